@@ -31,6 +31,10 @@ public class DBManager {
         database = dbHelper.getWritableDatabase();
     }
 
+    public void close() {
+        dbHelper.close();
+    }
+
     public void insertRecords(String subject, String description) {
         ContentValues values = new ContentValues();
         values.put("subject", subject);

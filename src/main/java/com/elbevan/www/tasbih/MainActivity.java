@@ -51,6 +51,12 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbManager.close();
+    }
+
     public void tappedCount(){
         tapCount = (Button) findViewById (R.id.increTap);
         tapCount.setOnClickListener(new View.OnClickListener() {

@@ -43,6 +43,7 @@ public class RecordList extends AppCompatActivity{
 
         // Loaded once here. Records saved later appear only when this activity is created again.
         List<Record> values = dbManager.getAllRecords();
+        dbManager.close();
 
         // The cast relies on getAllRecords returning an ArrayList. Any other List type throws
         // ClassCastException.
